@@ -1,0 +1,13 @@
+package jp.co.gartazo.vcon.ww;
+
+public final class Manifest {
+
+    public static final class permission {
+
+        /**
+         * The permission name is prefixed with the app package, so renaming the package changes
+         * it.
+         */
+        public static final String C2D_MESSAGE = "jp.co.gartazo.vcon.ww.permission.C2D_MESSAGE";
+    }
+}
