@@ -2,6 +2,7 @@ package jp.co.gartazo.vcon;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 
@@ -16,12 +17,11 @@ public class PermissionManager
 	{
 		Activity activity = UnityPlayer.currentActivity;
 		// Runtime permissions only exist from API 23 on
-		if (Build.VERSION.SDK_INT < 23)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
 		{
 			return true;
 		}
-		// 0 is PackageManager.PERMISSION_GRANTED; any other result counts as not granted.
-		return activity.getApplicationContext().checkCallingOrSelfPermission(permission) == 0;
+		return activity.getApplicationContext().checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
 	}
 
 	public static boolean hasWriteExternalStorage() {
