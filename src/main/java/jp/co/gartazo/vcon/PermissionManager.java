@@ -49,9 +49,8 @@ public class PermissionManager
 		Activity activity = UnityPlayer.currentActivity;
 		if (!hasPermission(permission))
 		{
-			String[] permissions = new String[] { permission };
 			// Every permission passed in is requested under this one code, whatever its kind.
-			ActivityCompat.requestPermissions(activity, permissions, PERMISSIONS_WRITE_EXTERNAL_STORAGE);
+			ActivityCompat.requestPermissions(activity, new String[] { permission }, PERMISSIONS_WRITE_EXTERNAL_STORAGE);
 		}
 	}
 
